@@ -1,0 +1,127 @@
+package com.valroto.shuimo.mm;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.WindowManager;
+
+import cn.uc.gamesdk.sa.UCGameSdk;
+import cn.uc.gamesdk.sa.iface.open.UCCallbackListener;
+
+import com.ralsator.pay.PayHelper;
+import com.ralsator.pay.PayHelper1;
+import com.ralsator.resistwar.mi.R;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.lib.Cocos2dxEditText;
+import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
+
+public class ResistWar extends Cocos2dxActivity {
+	static {
+		// Loaded when the class loads, so the native ExitGame is linked before any static method
+		// here calls it.
+		System.loadLibrary("game");
+	}
+	private Cocos2dxGLSurfaceView mGLView;
+	
+	/**
+	 * The static methods below all go through tSMS, so they work only after onCreate has set it.
+	 */
+	public static ResistWar tSMS;
+	public native static  void ExitGame();
+	public static int isCount = 1;
+	public static Handler handler = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			switch (msg.what) {
+			case 0:
+				break;
+			case 1:
+				break;
+			}
+		}
+	};
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, 
+				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		tSMS = this;
+		String packageName = getApplication().getPackageName();  
+        super.setPackageName(packageName); 
+		setContentView(R.layout.game_demo);
+		mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.game_gl_surfaceview);
+		mGLView.setTextField((Cocos2dxEditText) findViewById(R.id.textField));
+		// The PayHelper1 constructor calls start, which stores this activity for PayHelper's
+		// static methods and creates pm.
+		PayHelper.payHelper = new PayHelper1(this);
+		PayHelper.getSign(this.getApplicationContext());
+	}
+	public static void ShowAd() {
+		System.out.println("============1");
+		tSMS.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				// isCount starts at 1 and is incremented before the test, so the first call sends
+				// 0, the second 1, and so on alternately.
+				isCount++;
+				if (isCount %2 == 1) {
+					Message msg = handler.obtainMessage();
+					msg.what = 1;
+					handler.sendMessage(msg);
+				} else {
+					Message msg = handler.obtainMessage();
+					msg.what = 0;
+					handler.sendMessage(msg);
+				}
+			}
+		});
+		System.out.println("============2");
+	}
+	public static void GameExit() {
+		tSMS.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				UCGameSdk.defaultSdk().exit(tSMS,new UCCallbackListener<String>() {
+					@Override
+					public void callback(int statuscode, String data) {
+						// only status 10 from the exit dialog ends the game
+						if(10==statuscode){
+							// Native cleanup runs first, while the activity and process are still
+							// alive.
+							ExitGame();
+							tSMS.finish();
+							System.exit(0);
+						}
+					}
+				});
+			}
+		});
+	}
+	public static void ShowAdTuiTan() {
+         tSMS.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				
+			}
+		});
+	}
+	@Override
+	public void onPause() {
+		super.onPause();
+		mGLView.onPause();
+		// payHelper is static and set late in onCreate, so it is checked before use.
+		if(PayHelper.payHelper!=null){
+			PayHelper.payHelper.onPause();
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		mGLView.onResume();
+		if(PayHelper.payHelper!=null){
+			PayHelper.payHelper.onResume();
+		}
+	}
+}
