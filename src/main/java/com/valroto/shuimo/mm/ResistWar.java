@@ -124,4 +124,12 @@ public class ResistWar extends Cocos2dxActivity {
 			PayHelper.payHelper.onResume();
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(PayHelper.payHelper!=null){
+			PayHelper.payHelper.onDestory();
+		}
+	}
 }

@@ -1,0 +1,6 @@
+// Stand-in for the UC game SDK's callback.
+package cn.uc.gamesdk.sa.iface.open;
+
+public interface UCCallbackListener<T> {
+	void callback(int statuscode, T data);
+}
