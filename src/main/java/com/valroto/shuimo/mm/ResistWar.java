@@ -13,7 +13,6 @@ import com.ralsator.pay.PayHelper1;
 import com.ralsator.resistwar.mi.R;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
-import org.cocos2dx.lib.Cocos2dxEditText;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 public class ResistWar extends Cocos2dxActivity {
@@ -47,11 +46,10 @@ public class ResistWar extends Cocos2dxActivity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, 
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		tSMS = this;
-		String packageName = getApplication().getPackageName();  
-        super.setPackageName(packageName); 
+		super.setPackageName(getApplication().getPackageName());
 		setContentView(R.layout.game_demo);
-		mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.game_gl_surfaceview);
-		mGLView.setTextField((Cocos2dxEditText) findViewById(R.id.textField));
+		mGLView = findViewById(R.id.game_gl_surfaceview);
+		mGLView.setTextField(findViewById(R.id.textField));
 		// The PayHelper1 constructor calls start, which stores this activity for PayHelper's
 		// static methods and creates pm.
 		PayHelper.payHelper = new PayHelper1(this);
