@@ -24,11 +24,11 @@ public class ResistWar extends Cocos2dxActivity {
 	private Cocos2dxGLSurfaceView mGLView;
 	
 	/**
-	 * The static methods below all go through tSMS, so they work only after onCreate has set it.
+	 * The static methods below all go through instance, so they work only after onCreate has set it.
 	 */
-	public static ResistWar tSMS;
+	public static ResistWar instance;
 	public native static  void ExitGame();
-	public static int isCount = 1;
+	public static int adCount = 1;
 	public static Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
@@ -45,7 +45,7 @@ public class ResistWar extends Cocos2dxActivity {
 		super.onCreate(savedInstanceState);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, 
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		tSMS = this;
+		instance = this;
 		super.setPackageName(getApplication().getPackageName());
 		setContentView(R.layout.game_demo);
 		mGLView = findViewById(R.id.game_gl_surfaceview);
@@ -57,13 +57,13 @@ public class ResistWar extends Cocos2dxActivity {
 	}
 	public static void ShowAd() {
 		System.out.println("============1");
-		tSMS.runOnUiThread(new Runnable() {
+		instance.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				// isCount starts at 1 and is incremented before the test, so the first call sends
+				// adCount starts at 1 and is incremented before the test, so the first call sends
 				// 0, the second 1, and so on alternately.
-				isCount++;
-				if (isCount %2 == 1) {
+				adCount++;
+				if (adCount %2 == 1) {
 					Message msg = handler.obtainMessage();
 					msg.what = 1;
 					handler.sendMessage(msg);
@@ -77,10 +77,10 @@ public class ResistWar extends Cocos2dxActivity {
 		System.out.println("============2");
 	}
 	public static void GameExit() {
-		tSMS.runOnUiThread(new Runnable() {
+		instance.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				UCGameSdk.defaultSdk().exit(tSMS,new UCCallbackListener<String>() {
+				UCGameSdk.defaultSdk().exit(instance,new UCCallbackListener<String>() {
 					@Override
 					public void callback(int statuscode, String data) {
 						// only status 10 from the exit dialog ends the game
@@ -88,7 +88,7 @@ public class ResistWar extends Cocos2dxActivity {
 							// Native cleanup runs first, while the activity and process are still
 							// alive.
 							ExitGame();
-							tSMS.finish();
+							instance.finish();
 							System.exit(0);
 						}
 					}
@@ -97,7 +97,7 @@ public class ResistWar extends Cocos2dxActivity {
 		});
 	}
 	public static void ShowAdTuiTan() {
-         tSMS.runOnUiThread(new Runnable() {
+         instance.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				

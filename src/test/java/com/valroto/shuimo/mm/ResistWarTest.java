@@ -206,10 +206,10 @@ public class ResistWarTest {
     public void showAdShowsTheAd() {
         PayHelper.ShowAd();
         assertTrue(logged("Wpp", "show YOUR_WPP_APP_KEY"));
-        int count = ResistWar.isCount;
+        int count = ResistWar.adCount;
         ResistWar.ShowAd();
         ResistWar.ShowAdTuiTan();
-        assertEquals(count + 1, ResistWar.isCount);
+        assertEquals(count + 1, ResistWar.adCount);
     }
 
     @Test
